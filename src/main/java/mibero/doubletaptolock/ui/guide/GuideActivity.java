@@ -1,0 +1,171 @@
+package mibero.doubletaptolock.ui.guide;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.ns;
+
+import databinding.ActivityGuideBinding;
+
+import e.h_2;
+
+import helpers.BannerAdHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import mibero.doubletaptolock.R;
+import mibero.doubletaptolock.views.GuideItem;
+
+import s3.t0_2;
+
+/**
+ * Setup guide screen: a toolbar with up navigation, a banner ad and four guide items, two with
+ * formatted text and two clickable.
+ */
+public final class GuideActivity extends h_2 {
+    public static final int STABILITY;
+    public ActivityGuideBinding binding;
+    public GuideActivity activity;
+    public BannerAdHelper guideBannerAd;
+
+    static {
+        STABILITY = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setTheme(R.style.App_NoActionBar);
+        // Set first. Every later read of activity checks it and throws if it is unset, which
+        // cannot happen after this line.
+        this.activity = this;
+        Intrinsics.checkNotNullExpressionValue(getApplicationContext(), "applicationContext");
+        View inflate = getLayoutInflater().inflate(R.layout.activity_guide, null, false);
+        // missingId always holds the id being looked up. When a lookup returns null, the exception
+        // below names that view.
+        int missingId = R.id.inc_adViewContainer;
+        View adViewContainer = c0.b_2.c(inflate, R.id.inc_adViewContainer);
+        if (adViewContainer != null) {
+            FrameLayout adViewLayout = (FrameLayout) adViewContainer;
+            t0_2 adViewBinding = new t0_2(adViewLayout, adViewLayout);
+            missingId = R.id.inc_toolbar;
+            View toolbarView = c0.b_2.c(inflate, R.id.inc_toolbar);
+            if (toolbarView != null) {
+                ns toolbarBinding = ns.a(toolbarView);
+                missingId = R.id.step1;
+                GuideItem step1 = (GuideItem) c0.b_2.c(inflate, R.id.step1);
+                if (step1 != null) {
+                    missingId = R.id.step3;
+                    GuideItem step3 = (GuideItem) c0.b_2.c(inflate, R.id.step3);
+                    if (step3 != null) {
+                        missingId = R.id.storeLink;
+                        GuideItem storeLink = (GuideItem) c0.b_2.c(inflate, R.id.storeLink);
+                        if (storeLink != null) {
+                            missingId = R.id.tutorialVideo;
+                            GuideItem tutorialVideo = (GuideItem) c0.b_2.c(inflate, R.id.tutorialVideo);
+                            if (tutorialVideo != null) {
+                                // Reached only when all six views were found. Any null lookup
+                                // skips to the exception after the nested blocks.
+                                this.binding = new ActivityGuideBinding((CoordinatorLayout) inflate, adViewBinding, toolbarBinding, step1, step3, storeLink, tutorialVideo);
+                                GuideActivity currentActivity = this.activity;
+                                if (currentActivity == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                    throw null;
+                                }
+                                this.guideBannerAd = new BannerAdHelper(currentActivity);
+                                // The inflated root becomes the content view, so the binding's
+                                // views are the ones on screen.
+                                setContentView(inflate);
+                                BannerAdHelper bannerAd = this.guideBannerAd;
+                                if (bannerAd == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("guideBannerAd");
+                                    throw null;
+                                }
+                                ActivityGuideBinding adBinding = this.binding;
+                                if (adBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.q;
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.incAdViewContainer.adViewContainer");
+                                String string = getString(R.string.admob_adUnit_banner_guide);
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_adUnit_banner_guide)");
+                                // The banner goes into the included ad container, using the guide
+                                // banner unit id from resources.
+                                bannerAd.load(frameLayout, string);
+                                ActivityGuideBinding toolbarHolder = this.binding;
+                                if (toolbarHolder == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Toolbar toolbar = (Toolbar) toolbarHolder.incToolbar.q;
+                                r().v(toolbar);
+                                e.a_2 actionBar = s();
+                                // actionBar can be null. Up display is then skipped, but onCreate
+                                // still continues.
+                                if (actionBar != null) {
+                                    actionBar.m(true);
+                                    actionBar.n();
+                                }
+                                ActivityGuideBinding step1Holder = this.binding;
+                                if (step1Holder == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                // guide_1 has one format argument: the R.string.enable text.
+                                String string2 = getString(R.string.guide_1, getString(R.string.enable));
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.guide\u2026tString(R.string.enable))");
+                                step1Holder.step1.setDescriptionText(string2);
+                                ActivityGuideBinding step3Holder = this.binding;
+                                if (step3Holder == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                // guide_3 gets three widget titles in this order: invisible,
+                                // light, dark. Its placeholders must follow the same order.
+                                String string3 = getString(R.string.guide_3, getString(R.string.widgetTitle_invisible),
+                                        getString(R.string.widgetTitle_light), getString(R.string.widgetTitle_dark));
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.guide\u2026string.widgetTitle_dark))");
+                                step3Holder.step3.setDescriptionText(string3);
+                                ActivityGuideBinding storeLinkHolder = this.binding;
+                                if (storeLinkHolder == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                // The two remaining guide items act as buttons. Their click
+                                // handling lives in the t7 listeners, which hold this activity.
+                                storeLinkHolder.storeLink.setOnClickListener(new t7.a_2(this));
+                                ActivityGuideBinding videoHolder = this.binding;
+                                if (videoHolder == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                videoHolder.tutorialVideo.setOnClickListener(new t7.b_2(this));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached on a failed lookup, e.g. "mibero.doubletaptolock:id/step3" when step3
+        // is absent from activity_guide.
+        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(concat);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // The up button runs v.b(); super still handles every item afterwards.
+        if (menuItem.getItemId() == android.R.id.home) {
+            v.b();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,325 @@
+package mibero.doubletaptolock.ui.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
+
+import actions.DoubleTapDelaySummaryProvider;
+import actions.ShareClickListener;
+
+import ads.BannerAd;
+
+import checks.NullChecks;
+
+import com.google.android.gms.internal.ads.eg1;
+import com.google.android.gms.internal.ads.ns;
+
+import compat.CompatActionBar;
+import compat.CompatActivity;
+
+import containers.AdViewContainerBinding;
+
+import licenses.LicensesClickListener;
+
+import links.EnjoyAppClickListener;
+import links.PrivacyPolicyClickListener;
+
+import mibero.doubletaptolock.R;
+
+import prefs.PreferenceXmlInflater;
+
+import reports.CrashReportsClickListener;
+
+import terms.TermsClickListener;
+
+import text.StringConcat;
+
+import viewutils.ViewLookup;
+
+/**
+ * Settings screen: inflates its layout by hand, loads a banner ad into the ad container, installs
+ * the toolbar with an up arrow, and hosts SettingsFragment in frameLayout.
+ */
+public final class SettingsActivity extends CompatActivity {
+    public SettingsActivity activity;
+    public eg1 binding;
+    public BannerAd settingsBannerAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.App_NoActionBar);
+        this.activity = this;
+
+        Context applicationContext = getApplicationContext();
+        NullChecks.checkValue(applicationContext, "applicationContext");
+        CoordinatorLayout coordinatorLayout;
+
+        //inflate layout
+        final View inflate = getLayoutInflater()
+                                               .inflate(R.layout.activity_settings, null, false);
+        // missingId is moved forward only after each lookup succeeds. Any failed lookup falls
+        // through to the throw at the end, which names exactly the view that was absent. Keep the
+        // assignment before each lookup if views are added.
+        int missingId = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewLookup.findChild(inflate, R.id.frameLayout);
+        if (frameLayout != null) {
+            missingId = R.id.inc_adViewContainer;
+            View adViewContainerView = ViewLookup.findChild(inflate, R.id.inc_adViewContainer);
+            if (adViewContainerView != null) {
+                FrameLayout frameLayout2 = (FrameLayout) adViewContainerView;
+                AdViewContainerBinding adViewContainerBinding = new AdViewContainerBinding(frameLayout2, frameLayout2);
+                missingId = R.id.inc_toolbar;
+                View toolbarView = ViewLookup.findChild(inflate, R.id.inc_toolbar);
+                if (toolbarView != null) {
+                    ns toolbarBinding = ns.a(toolbarView);
+                    missingId = R.id.ui_footer;
+                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id.ui_footer);
+                    if (linearLayout != null) {
+                        // The layout root is cast directly, so the top element of
+                        // activity_settings must stay a CoordinatorLayout.
+                        coordinatorLayout = (CoordinatorLayout) inflate;
+                        this.binding = new eg1(coordinatorLayout, frameLayout, adViewContainerBinding, toolbarBinding, linearLayout);
+
+                        //init ad
+                        final SettingsActivity settingsActivity = this.activity;
+                        if (settingsActivity != null) {
+                            this.settingsBannerAd = new BannerAd(settingsActivity);
+
+                            //load banner ad
+                            setContentView(coordinatorLayout);
+                            {
+                                BannerAd settingsBannerAd2 = this.settingsBannerAd;
+                                if (settingsBannerAd2 == null) {
+                                    NullChecks.throwUninitialized("settingsBannerAd");
+                                    throw null;
+                                }
+                                eg1 settingsBinding = this.binding;
+                                if (settingsBinding != null) {
+                                    FrameLayout adViewContainerBanner =
+                                            (FrameLayout) ((AdViewContainerBinding) settingsBinding.r).adViewContainer;
+                                    NullChecks.checkValue(adViewContainerBanner, "binding.incAdViewContainer.adViewContainer");
+                                    String string = getString(R.string.admob_adUnit_banner_settings);
+                                    NullChecks.checkValue(string, "getString(R.string.admob_adUnit_banner_settings)");
+                                    settingsBannerAd2.load(adViewContainerBanner, string);
+                                } else {
+                                    NullChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            }
+
+                            //setup toolbar
+                            eg1 bindingForToolbar = this.binding;
+                            if (bindingForToolbar != null) {
+                                final Toolbar toolbar = (Toolbar) ((ns) bindingForToolbar.s).q;
+                                // The up arrow enabled here is handled in onOptionsItemSelected,
+                                // which turns it into a back press.
+                                getCompatDelegate().setToolbar(toolbar);
+                                CompatActionBar actionBar = getCompatActionBar();
+                                if (actionBar != null) {
+                                    actionBar.setHomeAsUpEnabled(true);
+                                    actionBar.applyDisplayOptions();
+                                }
+                            } else {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+
+                            // Display Settings Fragment
+                            FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
+                            // Dereferences the manager so that a null one fails here rather than
+                            // inside the transaction.
+                            fragmentManager.getClass();
+                            // Open a transaction
+                            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                            // Identify the container and the fragment for the transaction
+                            final SettingsActivity activity = this.activity;
+                            if (activity != null) {
+                                transaction.doAddOp(R.id.frameLayout, new SettingsFragment(activity), null, 2);
+                                // Commit the transaction
+                                transaction.commitInternal(false);
+                                return;
+                            } else {
+                                NullChecks.throwUninitialized("activity");
+                                throw null;
+                            }
+                        } else {
+                            NullChecks.throwUninitialized("activity");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent. The message names the id that
+        // missingId holds at that moment.
+        final String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // The home button goes back; the item is then passed on to the default handling.
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        // The home item is routed to the back dispatcher, but the item is still passed on and
+        // super's result is returned.
+        NullChecks.checkParameter(item, "item");
+        if (item.getItemId() == android.R.id.home) mOnBackPressedDispatcher.onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Preference list for the settings screen. It wires summaries and click listeners onto keys
+     * from R.xml.settings.
+     */
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
+        public CompatActivity activity;
+        public final static int defaultRequestCode = 0;
+
+        /**
+         * The system uses this constructor when it recreates the fragment, and in that case
+         * activity stays null.
+         */
+        public SettingsFragment() {
+        }
+
+        public SettingsFragment(final CompatActivity activity) {
+            this();
+            this.activity = activity;
+        }
+
+        /**
+         * Builds the preference hierarchy from R.xml.settings. A non-null rootKey must name a
+         * nested PreferenceScreen, otherwise IllegalArgumentException is thrown. Throws
+         * RuntimeException if called before the fragment's preference manager exists.
+         */
+        @Override
+        public final void a0(final String rootKey) {
+            final PreferenceManager preferenceManager = this.mPreferenceManager;
+            if (preferenceManager != null) {
+                final Context context = requireContext();
+                // While preferences attach, writes collect in one shared editor instead of each
+                // committing on its own. They are applied once below, and then the flag is
+                // cleared.
+                preferenceManager.mNoCommit = true;
+                final PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, preferenceManager);
+                XmlResourceParser xml = context.getResources().getXml(R.xml.settings);
+                PreferenceGroup group;
+                // The parser is closed even if inflation throws.
+                try {
+                    group = inflater.inflate(xml);
+                } finally {
+                    xml.close();
+                }
+                // The root of R.xml.settings must be a PreferenceScreen, or this cast fails.
+                PreferenceScreen preferenceScreen = (PreferenceScreen) group;
+                Preference preference = preferenceScreen;
+                preference.onAttachedToHierarchy(preferenceManager);
+                SharedPreferences.Editor editor = preferenceManager.mEditor;
+                if (editor != null) {
+                    editor.apply();
+                }
+                preferenceManager.mNoCommit = false;
+                if (rootKey != null) {
+                    preference = preferenceScreen.findPreference(rootKey);
+                    if (!(preference instanceof PreferenceScreen)) {
+                        throw new IllegalArgumentException(
+                                StringConcat.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
+                    }
+                }
+                final PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
+                PreferenceManager preferenceManager2 = this.mPreferenceManager;
+                PreferenceScreen preferenceScreen3 = preferenceManager2.mPreferenceScreen;
+                boolean changed;
+                // The screen is swapped only when it differs from the current one, and the old
+                // screen is detached first. Setting the same screen again changes nothing.
+                if (preferenceScreen2 == preferenceScreen3) {
+                    changed = false;
+                } else {
+                    if (preferenceScreen3 != null) {
+                        preferenceScreen3.onDetached();
+                    }
+                    preferenceManager2.mPreferenceScreen = preferenceScreen2;
+                    changed = true;
+                }
+                if (changed) {
+                    if (preferenceScreen2 != null) {
+                        this.mHavePrefs = true;
+                        // Before init is done, binding happens later on its own. After init,
+                        // message 1 is queued at most once, however often the screen changes.
+                        if (this.mInitDone) {
+                            final Handler handler = this.mHandler;
+                            if (!handler.hasMessages(1)) {
+                                handler.obtainMessage(1).sendToTarget();
+                            }
+                        }
+                    }
+                }
+
+                //Double Tap Delay
+                Preference preference2 = findPreference(getString(R.string.prefKey_doubleTapDelay));
+                if (preference2 != null) {
+                    // notifyChanged makes the list redraw with the new summary.
+                    preference2.mSummaryProvider = new DoubleTapDelaySummaryProvider(this);
+                    preference2.notifyChanged();
+                }
+
+                // "Enjoying The App" button click
+                Preference preference3 = findPreference(getString(R.string.prefKey_enjoyApp));
+                if (preference3 != null) preference3.mOnClickListener = new EnjoyAppClickListener(this);
+
+                //Share button click
+                Preference preference4 = findPreference(getString(R.string.prefKey_share));
+                if (preference4 != null) preference4.mOnClickListener = new ShareClickListener(this);
+
+                //Crash Reports checkbox click
+                Preference preference5 = findPreference(getString(R.string.prefKey_sendCrashReports));
+                // This listener is the only one built without a reference to the fragment.
+                if (preference5 != null) preference5.mOnClickListener = new CrashReportsClickListener();
+
+                //Privacy Policy button click
+                Preference preference6 = findPreference(getString(R.string.prefKey_privacyPolicy));
+                if (preference6 != null) preference6.mOnClickListener = new PrivacyPolicyClickListener(this);
+
+                //Terms And Conditions button click
+                Preference preference7 = findPreference(getString(R.string.prefKey_termsAndConditions));
+                if (preference7 != null) preference7.mOnClickListener = new TermsClickListener(this);
+
+                //Open Source Licenses button click
+                Preference preference8 = findPreference(getString(R.string.prefKey_openSourceLicenses));
+                if (preference8 != null) preference8.mOnClickListener = new LicensesClickListener(this);
+
+                //Set version name
+                Preference preference9 = findPreference(getString(R.string.prefKey_about));
+                if (preference9 != null) {
+                    // Example: an appNameFull of "App" gives the title "App v6.0.1".
+                    final String version =
+                            getString(R.string.appNameFull) + " v6.0.1";
+                    // The title is written only when it differs, which avoids a redundant redraw.
+                    if (!TextUtils.equals(version, preference9.mTitle)) {
+                        preference9.mTitle = version;
+                        preference9.notifyChanged();
+                    }
+                }
+            } else {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+        }
+    }
+}
