@@ -1,10 +1,12 @@
 package dispatch;
 
-import com.google.android.gms.internal.ads.j9;
+import kotlin.coroutines.ContinuationInterceptor;
 
-import j7.l_2;
+import kotlin.jvm.functions.Function1;
 
-public abstract class Dispatcher extends i7.a_2 {
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class Dispatcher extends kotlin.coroutines.AbstractCoroutineContextElement {
     /**
      * Single shared key. Its KeyTransform turns any context element into a Dispatcher, or into
      * null when the element is some other type.
@@ -13,26 +15,30 @@ public abstract class Dispatcher extends i7.a_2 {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "@" + b3.c_2.d(this);
+        return getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(this));
     }
 
     public Dispatcher() {
-        super(j9.w);
+        super(ContinuationInterceptor.Key);
     }
 
-    public static final class Key extends i7.b_2<Object, Dispatcher> {
+    public static final class Key extends kotlin.coroutines.AbstractCoroutineContextKey<CoroutineContext.Element, Dispatcher> {
         public Key() {
-            super(j9.w, KeyTransform.INSTANCE);
+            super((CoroutineContext.Key) ContinuationInterceptor.Key, KeyTransform.INSTANCE);
         }
     }
 
     // Narrows a context element to a dispatcher, or yields null when it is not one.
-    public static final class KeyTransform extends k7.d implements l_2 {
+    public static final class KeyTransform extends kotlin.jvm.internal.Lambda implements Function1 {
         public static final KeyTransform INSTANCE = new KeyTransform();
 
+        public KeyTransform() {
+            super(1);
+        }
+
         @Override
-        public final Object b(Object o) {
-            i7.c_2 element = (i7.c_2) o;
+        public final Object invoke(Object o) {
+            CoroutineContext.Element element = (CoroutineContext.Element) o;
             return element instanceof Dispatcher ? (Dispatcher) element : null;
         }
     }
