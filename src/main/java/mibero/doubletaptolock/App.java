@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-import c1.b_2;
+import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -20,7 +20,7 @@ import t2.o_2;
  * Fills the preferences and firebaseUtils statics in onCreate. Code that reads them before that
  * finds them unset.
  */
-public final class App extends b_2 {
+public final class App extends Application {
     public static SharedPreferences preferences;
 
     public static final class FirebaseUtilsHolder {
@@ -51,7 +51,7 @@ public final class App extends b_2 {
         FirebaseUtilsHolder.setFirebaseUtils(new FirebaseUtils(this));
         String[] stringArray = getResources().getStringArray(R.array.admob_testDeviceIds);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026rray.admob_testDeviceIds)");
-        List testDeviceIds = h7.c_2.a(stringArray);
+        List testDeviceIds = kotlin.collections.ArraysKt.asList(stringArray);
         o_2.a_2 configurationBuilder = new o_2.a_2();
         // Test device ids from resources go into the configuration, which is applied before
         // MobileAds.a runs.

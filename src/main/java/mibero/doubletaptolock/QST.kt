@@ -7,7 +7,7 @@ import android.content.Intent
 import android.service.quicksettings.TileService
 import android.widget.Toast
 
-import b0.a_2
+import androidx.core.content.ContextCompat
 
 import mibero.doubletaptolock.ui.main.MainActivity
 import mibero.doubletaptolock.utils.DeviceAdminUtils
@@ -33,7 +33,7 @@ class QST : TileService() {
             // Required because the start comes from the application context, not from an activity.
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
-                a_2.a_3.b(c, i, null)
+                ContextCompat.startActivity(c, i, null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

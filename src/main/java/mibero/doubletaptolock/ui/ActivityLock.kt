@@ -7,9 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 
-import b0.a_2
+import androidx.core.content.ContextCompat
 
 import mibero.doubletaptolock.R
 import mibero.doubletaptolock.ui.main.MainActivity
@@ -18,7 +18,7 @@ import mibero.doubletaptolock.utils.DeviceAdminUtils
 /**
  * Locks the screen or opens MainActivity, then finishes; it has no screen of its own.
  */
-class ActivityLock : h_2() {
+class ActivityLock : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class ActivityLock : h_2() {
             // task.
             i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
-                a_2.a_3.b(c, i, null)
+                ContextCompat.startActivity(c, i, null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

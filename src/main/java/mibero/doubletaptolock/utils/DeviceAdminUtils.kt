@@ -10,17 +10,19 @@ import android.content.Context
  *
  * @param context Context used to obtain the [DevicePolicyManager] system service.
  */
-class DeviceAdminUtils(val context: Context) {
+class DeviceAdminUtils(@JvmField val context: Context) {
 
     /**
      * Cast is safe only because DEVICE_POLICY_SERVICE always returns a DevicePolicyManager.
      */
+    @JvmField
     val devicePolicyManager: DevicePolicyManager =
         context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
 
     /**
      * Same component that QST and ActivityLock build directly when checking isAdminActive().
      */
+    @JvmField
     val adminComponent: ComponentName =
         ComponentName(context, Receiver::class.java)
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.ji0;
 
 import items.GuideItemBinding;
 
@@ -43,7 +42,7 @@ public final class GuideItem extends LinearLayout {
             if (textView2 != null) {
                 this.binding = new GuideItemBinding((LinearLayout) inflate, textView, textView2);
                 TypedArray obtainStyledAttributes =
-                        context.getTheme().obtainStyledAttributes(attrs, ji0.D, 0, 0);
+                        context.getTheme().obtainStyledAttributes(attrs, R.styleable.GuideItem, 0, 0);
                 NullChecks.checkValue(obtainStyledAttributes, "context.theme.obtainStyl…,\n            0\n        )");
                 try {
                     GuideItemBinding guideBinding = this.binding;

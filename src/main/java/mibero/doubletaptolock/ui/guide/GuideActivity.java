@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.ns;
 
 import databinding.ActivityGuideBinding;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.BannerAdHelper;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 import mibero.doubletaptolock.R;
 import mibero.doubletaptolock.views.GuideItem;
 
-import s3.t0_2;
+import containers.AdViewContainerBinding;
 
 /**
  * Setup guide screen: a toolbar with up navigation, a banner ad and four guide items, two with
  * formatted text and two clickable.
  */
-public final class GuideActivity extends h_2 {
+public final class GuideActivity extends AppCompatActivity {
     public static final int STABILITY;
     public ActivityGuideBinding binding;
     public GuideActivity activity;
@@ -52,7 +52,7 @@ public final class GuideActivity extends h_2 {
         View adViewContainer = c0.b_2.c(inflate, R.id.inc_adViewContainer);
         if (adViewContainer != null) {
             FrameLayout adViewLayout = (FrameLayout) adViewContainer;
-            t0_2 adViewBinding = new t0_2(adViewLayout, adViewLayout);
+            AdViewContainerBinding adViewBinding = new AdViewContainerBinding(adViewLayout, adViewLayout);
             missingId = R.id.inc_toolbar;
             View toolbarView = c0.b_2.c(inflate, R.id.inc_toolbar);
             if (toolbarView != null) {
@@ -91,7 +91,7 @@ public final class GuideActivity extends h_2 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.q;
+                                FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.adViewContainer;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.incAdViewContainer.adViewContainer");
                                 String string = getString(R.string.admob_adUnit_banner_guide);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_adUnit_banner_guide)");
@@ -104,13 +104,13 @@ public final class GuideActivity extends h_2 {
                                     throw null;
                                 }
                                 Toolbar toolbar = (Toolbar) toolbarHolder.incToolbar.q;
-                                r().v(toolbar);
-                                e.a_2 actionBar = s();
+                                setSupportActionBar(toolbar);
+                                androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                 // actionBar can be null. Up display is then skipped, but onCreate
                                 // still continues.
                                 if (actionBar != null) {
-                                    actionBar.m(true);
-                                    actionBar.n();
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
+                                    actionBar.setDisplayShowHomeEnabled(true);
                                 }
                                 ActivityGuideBinding step1Holder = this.binding;
                                 if (step1Holder == null) {
@@ -164,7 +164,7 @@ public final class GuideActivity extends h_2 {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // The up button runs v.b(); super still handles every item afterwards.
         if (menuItem.getItemId() == android.R.id.home) {
-            v.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }

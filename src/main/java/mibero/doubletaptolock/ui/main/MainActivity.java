@@ -12,16 +12,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.gms.internal.ads.ns;
 
 import databinding.ActivityMainBinding;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.BannerAdHelper;
 import helpers.InterstitialAdHelper;
@@ -37,7 +39,7 @@ import mibero.doubletaptolock.utils.DeviceAdminUtils;
 
 import r5.a0_2;
 
-import s3.t0_2;
+import containers.AdViewContainerBinding;
 
 import u7.e_2;
 
@@ -45,7 +47,7 @@ import u7.e_2;
  * Main screen. It shows whether this app is an active device admin, with an enable or disable
  * button, a setup guide button, a banner and two interstitial ads.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
     public static final int STABILITY;
     /**
      * Fields are set during onCreate. Every read checks for null and throws naming the field, so
@@ -82,17 +84,15 @@ public final class MainActivity extends h_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                d.a_2 builder = new d.a_2(currentActivity);
-                AlertController.b_2 params = builder.a;
-                params.d = getString(R.string.enabledDialog_title);
+                AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+                builder.setTitle(getString(R.string.enabledDialog_title));
                 // The description takes three widget titles in the order invisible, light, dark,
                 // matching the enabledDialog_desc placeholders.
-                params.f = getString(R.string.enabledDialog_desc, getString(R.string.widgetTitle_invisible),
-                        getString(R.string.widgetTitle_light), getString(R.string.widgetTitle_dark));
+                builder.setMessage(getString(R.string.enabledDialog_desc, getString(R.string.widgetTitle_invisible),
+                        getString(R.string.widgetTitle_light), getString(R.string.widgetTitle_dark)));
                 u7.c_2 positiveListener = new u7.c_2(this);
-                params.g = params.a.getText(R.string.enabledDialog_positive);
-                params.h = positiveListener;
-                builder.a().show();
+                builder.setPositiveButton(R.string.enabledDialog_positive, positiveListener);
+                builder.create().show();
             } else {
                 updateVisibility(false);
                 showDisabledDialog();
@@ -127,7 +127,7 @@ public final class MainActivity extends h_2 {
                         View adViewContainer = c0.b_2.c(inflate, R.id.inc_adViewContainer);
                         if (adViewContainer != null) {
                             FrameLayout adViewLayout = (FrameLayout) adViewContainer;
-                            t0_2 adViewBinding = new t0_2(adViewLayout, adViewLayout);
+                            AdViewContainerBinding adViewBinding = new AdViewContainerBinding(adViewLayout, adViewLayout);
                             missingId = R.id.inc_toolbar;
                             View toolbarView = c0.b_2.c(inflate, R.id.inc_toolbar);
                             if (toolbarView != null) {
@@ -192,7 +192,7 @@ public final class MainActivity extends h_2 {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.q;
+                                        FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.adViewContainer;
                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.incAdViewContainer.adViewContainer");
                                         String string3 = getString(R.string.admob_adUnit_banner_main);
                                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.admob_adUnit_banner_main)");
@@ -218,12 +218,12 @@ public final class MainActivity extends h_2 {
                                             throw null;
                                         }
                                         Toolbar toolbar = (Toolbar) toolbarHolder.incToolbar.q;
-                                        r().v(toolbar);
-                                        e.a_2 actionBar = s();
+                                        setSupportActionBar(toolbar);
+                                        ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {
                                             // With no action bar there is no title; onCreate
                                             // continues either way.
-                                            actionBar.q(getString(R.string.appNameFull));
+                                            actionBar.setTitle(getString(R.string.appNameFull));
                                         }
                                         ActivityMainBinding descHolder = this.binding;
                                         if (descHolder == null) {
@@ -306,14 +306,13 @@ public final class MainActivity extends h_2 {
             // tap then does nothing.
             Intent intent = new Intent(intentActivity, SettingsActivity.class);
             try {
-                Object lock = b0.a_2.a;
-                b0.a_2.a_3.b(currentActivity, intent, null);
+                ContextCompat.startActivity(currentActivity, intent, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (menuItem.getItemId() == android.R.id.home) {
             // The up button runs v.b(); super still handles every item afterwards.
-            v.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -354,8 +353,7 @@ public final class MainActivity extends h_2 {
         try {
             // The result returns to onActivityResult with request code 100. If launching throws,
             // the exception is only printed and the screen is not updated.
-            int compatFlag = a0.c_2.b;
-            a0.c_2.a_2.b(currentActivity, intent, 100, null);
+            ActivityCompat.startActivityForResult(currentActivity, intent, 100, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -379,8 +377,7 @@ public final class MainActivity extends h_2 {
         // The guide is started before the ad is shown. If starting fails, the interstitial is
         // still shown.
         try {
-            Object lock = b0.a_2.a;
-            b0.a_2.a_3.b(currentActivity, intent, null);
+            ContextCompat.startActivity(currentActivity, intent, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -411,17 +408,14 @@ public final class MainActivity extends h_2 {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        d.a_2 builder = new d.a_2(currentActivity);
-        AlertController.b_2 params = builder.a;
-        params.d = getString(R.string.disabledDialog_title);
-        params.f = getString(R.string.disabledDialog_desc);
+        AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+        builder.setTitle(getString(R.string.disabledDialog_title));
+        builder.setMessage(getString(R.string.disabledDialog_desc));
         u7.d neutralListener = new u7.d(this);
-        params.k = params.a.getText(R.string.disabledDialog_neutral);
-        params.l = neutralListener;
+        builder.setNeutralButton(R.string.disabledDialog_neutral, neutralListener);
         e_2 positiveListener = new e_2(this);
-        params.g = params.a.getText(R.string.disabledDialog_positive);
-        params.h = positiveListener;
-        builder.a().show();
+        builder.setPositiveButton(R.string.disabledDialog_positive, positiveListener);
+        builder.create().show();
     }
 
     /**

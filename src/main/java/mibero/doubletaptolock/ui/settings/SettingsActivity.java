@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
@@ -24,15 +24,15 @@ import androidx.preference.PreferenceScreen;
 import actions.DoubleTapDelaySummaryProvider;
 import actions.ShareClickListener;
 
-import ads.BannerAd;
+import helpers.BannerAdHelper;
 
 import checks.NullChecks;
 
 import com.google.android.gms.internal.ads.eg1;
 import com.google.android.gms.internal.ads.ns;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import containers.AdViewContainerBinding;
 
@@ -57,10 +57,10 @@ import viewutils.ViewLookup;
  * Settings screen: inflates its layout by hand, loads a banner ad into the ad container, installs
  * the toolbar with an up arrow, and hosts SettingsFragment in frameLayout.
  */
-public final class SettingsActivity extends CompatActivity {
+public final class SettingsActivity extends AppCompatActivity {
     public SettingsActivity activity;
     public eg1 binding;
-    public BannerAd settingsBannerAd;
+    public BannerAdHelper settingsBannerAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -101,12 +101,12 @@ public final class SettingsActivity extends CompatActivity {
                         //init ad
                         final SettingsActivity settingsActivity = this.activity;
                         if (settingsActivity != null) {
-                            this.settingsBannerAd = new BannerAd(settingsActivity);
+                            this.settingsBannerAd = new BannerAdHelper(settingsActivity);
 
                             //load banner ad
                             setContentView(coordinatorLayout);
                             {
-                                BannerAd settingsBannerAd2 = this.settingsBannerAd;
+                                BannerAdHelper settingsBannerAd2 = this.settingsBannerAd;
                                 if (settingsBannerAd2 == null) {
                                     NullChecks.throwUninitialized("settingsBannerAd");
                                     throw null;
@@ -131,11 +131,11 @@ public final class SettingsActivity extends CompatActivity {
                                 final Toolbar toolbar = (Toolbar) ((ns) bindingForToolbar.s).q;
                                 // The up arrow enabled here is handled in onOptionsItemSelected,
                                 // which turns it into a back press.
-                                getCompatDelegate().setToolbar(toolbar);
-                                CompatActionBar actionBar = getCompatActionBar();
+                                setSupportActionBar(toolbar);
+                                ActionBar actionBar = getSupportActionBar();
                                 if (actionBar != null) {
-                                    actionBar.setHomeAsUpEnabled(true);
-                                    actionBar.applyDisplayOptions();
+                                    actionBar.setDisplayHomeAsUpEnabled(true);
+                                    actionBar.setDisplayShowHomeEnabled(true);
                                 }
                             } else {
                                 NullChecks.throwUninitialized("binding");
@@ -143,18 +143,18 @@ public final class SettingsActivity extends CompatActivity {
                             }
 
                             // Display Settings Fragment
-                            FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
+                            FragmentManager fragmentManager = getSupportFragmentManager();
                             // Dereferences the manager so that a null one fails here rather than
                             // inside the transaction.
                             fragmentManager.getClass();
                             // Open a transaction
-                            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                            final FragmentTransaction transaction = fragmentManager.beginTransaction();
                             // Identify the container and the fragment for the transaction
                             final SettingsActivity activity = this.activity;
                             if (activity != null) {
-                                transaction.doAddOp(R.id.frameLayout, new SettingsFragment(activity), null, 2);
+                                transaction.add(R.id.frameLayout, new SettingsFragment(activity), null);
                                 // Commit the transaction
-                                transaction.commitInternal(false);
+                                transaction.commit();
                                 return;
                             } else {
                                 NullChecks.throwUninitialized("activity");
@@ -180,7 +180,7 @@ public final class SettingsActivity extends CompatActivity {
         // The home item is routed to the back dispatcher, but the item is still passed on and
         // super's result is returned.
         NullChecks.checkParameter(item, "item");
-        if (item.getItemId() == android.R.id.home) mOnBackPressedDispatcher.onBackPressed();
+        if (item.getItemId() == android.R.id.home) getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 
@@ -189,7 +189,7 @@ public final class SettingsActivity extends CompatActivity {
      * from R.xml.settings.
      */
     public static final class SettingsFragment extends PreferenceFragmentCompat {
-        public CompatActivity activity;
+        public AppCompatActivity activity;
         public final static int defaultRequestCode = 0;
 
         /**
@@ -199,7 +199,7 @@ public final class SettingsActivity extends CompatActivity {
         public SettingsFragment() {
         }
 
-        public SettingsFragment(final CompatActivity activity) {
+        public SettingsFragment(final AppCompatActivity activity) {
             this();
             this.activity = activity;
         }
@@ -210,14 +210,10 @@ public final class SettingsActivity extends CompatActivity {
          * RuntimeException if called before the fragment's preference manager exists.
          */
         @Override
-        public final void a0(final String rootKey) {
-            final PreferenceManager preferenceManager = this.mPreferenceManager;
+        public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
+            final PreferenceManager preferenceManager = getPreferenceManager();
             if (preferenceManager != null) {
                 final Context context = requireContext();
-                // While preferences attach, writes collect in one shared editor instead of each
-                // committing on its own. They are applied once below, and then the flag is
-                // cleared.
-                preferenceManager.mNoCommit = true;
                 final PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, preferenceManager);
                 XmlResourceParser xml = context.getResources().getXml(R.xml.settings);
                 PreferenceGroup group;
@@ -230,12 +226,6 @@ public final class SettingsActivity extends CompatActivity {
                 // The root of R.xml.settings must be a PreferenceScreen, or this cast fails.
                 PreferenceScreen preferenceScreen = (PreferenceScreen) group;
                 Preference preference = preferenceScreen;
-                preference.onAttachedToHierarchy(preferenceManager);
-                SharedPreferences.Editor editor = preferenceManager.mEditor;
-                if (editor != null) {
-                    editor.apply();
-                }
-                preferenceManager.mNoCommit = false;
                 if (rootKey != null) {
                     preference = preferenceScreen.findPreference(rootKey);
                     if (!(preference instanceof PreferenceScreen)) {
@@ -244,8 +234,8 @@ public final class SettingsActivity extends CompatActivity {
                     }
                 }
                 final PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
-                PreferenceManager preferenceManager2 = this.mPreferenceManager;
-                PreferenceScreen preferenceScreen3 = preferenceManager2.mPreferenceScreen;
+                PreferenceManager preferenceManager2 = getPreferenceManager();
+                PreferenceScreen preferenceScreen3 = preferenceManager2.getPreferenceScreen();
                 boolean changed;
                 // The screen is swapped only when it differs from the current one, and the old
                 // screen is detached first. Setting the same screen again changes nothing.
@@ -255,20 +245,13 @@ public final class SettingsActivity extends CompatActivity {
                     if (preferenceScreen3 != null) {
                         preferenceScreen3.onDetached();
                     }
-                    preferenceManager2.mPreferenceScreen = preferenceScreen2;
                     changed = true;
                 }
                 if (changed) {
                     if (preferenceScreen2 != null) {
-                        this.mHavePrefs = true;
+                        setPreferenceScreen(preferenceScreen2);
                         // Before init is done, binding happens later on its own. After init,
                         // message 1 is queued at most once, however often the screen changes.
-                        if (this.mInitDone) {
-                            final Handler handler = this.mHandler;
-                            if (!handler.hasMessages(1)) {
-                                handler.obtainMessage(1).sendToTarget();
-                            }
-                        }
                     }
                 }
 
@@ -276,34 +259,33 @@ public final class SettingsActivity extends CompatActivity {
                 Preference preference2 = findPreference(getString(R.string.prefKey_doubleTapDelay));
                 if (preference2 != null) {
                     // notifyChanged makes the list redraw with the new summary.
-                    preference2.mSummaryProvider = new DoubleTapDelaySummaryProvider(this);
-                    preference2.notifyChanged();
+                    preference2.setSummaryProvider(new DoubleTapDelaySummaryProvider(this));
                 }
 
                 // "Enjoying The App" button click
                 Preference preference3 = findPreference(getString(R.string.prefKey_enjoyApp));
-                if (preference3 != null) preference3.mOnClickListener = new EnjoyAppClickListener(this);
+                if (preference3 != null) preference3.setOnPreferenceClickListener(new EnjoyAppClickListener(this));
 
                 //Share button click
                 Preference preference4 = findPreference(getString(R.string.prefKey_share));
-                if (preference4 != null) preference4.mOnClickListener = new ShareClickListener(this);
+                if (preference4 != null) preference4.setOnPreferenceClickListener(new ShareClickListener(this));
 
                 //Crash Reports checkbox click
                 Preference preference5 = findPreference(getString(R.string.prefKey_sendCrashReports));
                 // This listener is the only one built without a reference to the fragment.
-                if (preference5 != null) preference5.mOnClickListener = new CrashReportsClickListener();
+                if (preference5 != null) preference5.setOnPreferenceClickListener(new CrashReportsClickListener());
 
                 //Privacy Policy button click
                 Preference preference6 = findPreference(getString(R.string.prefKey_privacyPolicy));
-                if (preference6 != null) preference6.mOnClickListener = new PrivacyPolicyClickListener(this);
+                if (preference6 != null) preference6.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
 
                 //Terms And Conditions button click
                 Preference preference7 = findPreference(getString(R.string.prefKey_termsAndConditions));
-                if (preference7 != null) preference7.mOnClickListener = new TermsClickListener(this);
+                if (preference7 != null) preference7.setOnPreferenceClickListener(new TermsClickListener(this));
 
                 //Open Source Licenses button click
                 Preference preference8 = findPreference(getString(R.string.prefKey_openSourceLicenses));
-                if (preference8 != null) preference8.mOnClickListener = new LicensesClickListener(this);
+                if (preference8 != null) preference8.setOnPreferenceClickListener(new LicensesClickListener(this));
 
                 //Set version name
                 Preference preference9 = findPreference(getString(R.string.prefKey_about));
@@ -312,9 +294,8 @@ public final class SettingsActivity extends CompatActivity {
                     final String version =
                             getString(R.string.appNameFull) + " v6.0.1";
                     // The title is written only when it differs, which avoids a redundant redraw.
-                    if (!TextUtils.equals(version, preference9.mTitle)) {
-                        preference9.mTitle = version;
-                        preference9.notifyChanged();
+                    if (!TextUtils.equals(version, preference9.getTitle())) {
+                        preference9.setTitle(version);
                     }
                 }
             } else {
