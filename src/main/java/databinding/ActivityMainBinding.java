@@ -1,0 +1,36 @@
+package databinding;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.ns;
+
+import containers.AdViewContainerBinding;
+
+/**
+ * Views of activity_main that MainActivity looks up.
+ */
+public final class ActivityMainBinding {
+    public final CoordinatorLayout root;
+    public final Button disable;
+    public final TextView disabledDesc;
+    public final Button enable;
+    public final TextView enabledDesc;
+    public final AdViewContainerBinding incAdViewContainer;
+    public final ns incToolbar;
+    public final Button setupGuide;
+
+    public ActivityMainBinding(CoordinatorLayout root, Button disable, TextView disabledDesc, Button enable,
+            TextView enabledDesc, AdViewContainerBinding incAdViewContainer, ns incToolbar, Button setupGuide) {
+        this.root = root;
+        this.disable = disable;
+        this.disabledDesc = disabledDesc;
+        this.enable = enable;
+        this.enabledDesc = enabledDesc;
+        this.incAdViewContainer = incAdViewContainer;
+        this.incToolbar = incToolbar;
+        this.setupGuide = setupGuide;
+    }
+}

@@ -1,0 +1,12 @@
+package r7;
+
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Listener handed to the ads start-up; the app needs nothing from it.
+ */
+public final class a_2 implements MobileAds.InitListener {
+    @Override
+    public final void onInitialized() {
+    }
+}
