@@ -2,6 +2,8 @@ package mibero.doubletaptolock.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -68,6 +71,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEnabledState(activity, false);
         assertEquals(app.getString(R.string.appNameFull), activity.getSupportActionBar().getTitle());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.inc_adViewContainer)).getChildCount());
     }
 
     @Test
@@ -87,8 +91,14 @@ public class MainActivityTest {
     public void grantedAdminShowsEnabledStateAndDialog() {
         MainActivity activity = start();
         ShadowActivity shadow = shadowOf(activity);
+        d3.a_2 loadedAd = activity.mainInterstitialAd.interstitialAd;
+        assertNotNull(loadedAd);
         activity.findViewById(R.id.enable).performClick();
         Intent request = takeAdminRequest(shadow);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The shown ad was dismissed, dropped and the next one loaded.
+        assertNotNull(activity.mainInterstitialAd.interstitialAd);
+        assertNotSame(loadedAd, activity.mainInterstitialAd.interstitialAd);
         assertEquals(admin, request.getParcelableExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN));
 
         shadow.receiveResult(request, Activity.RESULT_OK, null);
