@@ -1,6 +1,7 @@
 package mibero.doubletaptolock.ui.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -36,6 +37,8 @@ public class GuideActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=mibero.doubletaptolock", store.getDataString());
         activity.findViewById(R.id.tutorialVideo).performClick();
         assertEquals(app.getString(R.string.tutorialVideoUrl), shadow.getNextStartedActivity().getDataString());
+        shadow.clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

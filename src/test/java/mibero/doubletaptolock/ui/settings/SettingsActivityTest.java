@@ -46,6 +46,8 @@ public class SettingsActivityTest {
         assertEquals("400 ms", fragment.findPreference(activity.getString(R.string.prefKey_doubleTapDelay))
                 .getSummary().toString());
         assertTrue(fragment.getListView().getAdapter().getItemCount() >= 8);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
