@@ -2,13 +2,13 @@ package c0;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBindings;
+import viewutils.ViewLookup;
 
 /**
- * Finds a view by id below a layout's root.
+ * The screens' name for ViewLookup.findChild.
  */
 public final class b_2 {
     public static View c(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
+        return ViewLookup.findChild(rootView, id);
     }
 }
