@@ -149,10 +149,11 @@ public final class SettingsActivity extends AppCompatActivity {
                             fragmentManager.getClass();
                             // Open a transaction
                             final FragmentTransaction transaction = fragmentManager.beginTransaction();
-                            // Identify the container and the fragment for the transaction
+                            // Identify the container and the fragment for the transaction;
+                            // a recreated activity keeps the fragment that the system restores.
                             final SettingsActivity activity = this.activity;
                             if (activity != null) {
-                                transaction.add(R.id.frameLayout, new SettingsFragment(activity), null);
+                                if (savedInstanceState == null) transaction.add(R.id.frameLayout, new SettingsFragment(activity), null);
                                 // Commit the transaction
                                 transaction.commit();
                                 return;
