@@ -162,7 +162,7 @@ public final class GuideActivity extends AppCompatActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // The up button runs v.b(); super still handles every item afterwards.
+        // The up button goes back; super still handles every item afterwards.
         if (menuItem.getItemId() == android.R.id.home) {
             getOnBackPressedDispatcher().onBackPressed();
         }

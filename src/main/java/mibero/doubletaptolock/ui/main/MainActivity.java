@@ -311,7 +311,7 @@ public final class MainActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else if (menuItem.getItemId() == android.R.id.home) {
-            // The up button runs v.b(); super still handles every item afterwards.
+            // The up button goes back; super still handles every item afterwards.
             getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
