@@ -2,8 +2,6 @@ package databinding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.ns;
-
 import containers.AdViewContainerBinding;
 
 import mibero.doubletaptolock.views.GuideItem;
@@ -14,14 +12,14 @@ import mibero.doubletaptolock.views.GuideItem;
 public final class ActivityGuideBinding {
     public final CoordinatorLayout root;
     public final AdViewContainerBinding incAdViewContainer;
-    public final ns incToolbar;
+    public final ToolbarBinding incToolbar;
     public final GuideItem step1;
     public final GuideItem step3;
     public final GuideItem storeLink;
     public final GuideItem tutorialVideo;
 
-    public ActivityGuideBinding(CoordinatorLayout root, AdViewContainerBinding incAdViewContainer, ns incToolbar,
-            GuideItem step1, GuideItem step3, GuideItem storeLink, GuideItem tutorialVideo) {
+    public ActivityGuideBinding(CoordinatorLayout root, AdViewContainerBinding incAdViewContainer,
+            ToolbarBinding incToolbar, GuideItem step1, GuideItem step3, GuideItem storeLink, GuideItem tutorialVideo) {
         this.root = root;
         this.incAdViewContainer = incAdViewContainer;
         this.incToolbar = incToolbar;

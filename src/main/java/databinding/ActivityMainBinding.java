@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.ns;
-
 import containers.AdViewContainerBinding;
 
 /**
@@ -19,11 +17,11 @@ public final class ActivityMainBinding {
     public final Button enable;
     public final TextView enabledDesc;
     public final AdViewContainerBinding incAdViewContainer;
-    public final ns incToolbar;
+    public final ToolbarBinding incToolbar;
     public final Button setupGuide;
 
     public ActivityMainBinding(CoordinatorLayout root, Button disable, TextView disabledDesc, Button enable,
-            TextView enabledDesc, AdViewContainerBinding incAdViewContainer, ns incToolbar, Button setupGuide) {
+            TextView enabledDesc, AdViewContainerBinding incAdViewContainer, ToolbarBinding incToolbar, Button setupGuide) {
         this.root = root;
         this.disable = disable;
         this.disabledDesc = disabledDesc;

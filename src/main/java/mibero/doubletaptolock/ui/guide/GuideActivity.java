@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import com.google.android.gms.internal.ads.ns;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityGuideBinding;
+import databinding.ToolbarBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,25 +49,25 @@ public final class GuideActivity extends AppCompatActivity {
         // missingId always holds the id being looked up. When a lookup returns null, the exception
         // below names that view.
         int missingId = R.id.inc_adViewContainer;
-        View adViewContainer = c0.b_2.c(inflate, R.id.inc_adViewContainer);
+        View adViewContainer = ViewBindings.findChildViewById(inflate, R.id.inc_adViewContainer);
         if (adViewContainer != null) {
             FrameLayout adViewLayout = (FrameLayout) adViewContainer;
             AdViewContainerBinding adViewBinding = new AdViewContainerBinding(adViewLayout, adViewLayout);
             missingId = R.id.inc_toolbar;
-            View toolbarView = c0.b_2.c(inflate, R.id.inc_toolbar);
+            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.inc_toolbar);
             if (toolbarView != null) {
-                ns toolbarBinding = ns.a(toolbarView);
+                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 missingId = R.id.step1;
-                GuideItem step1 = (GuideItem) c0.b_2.c(inflate, R.id.step1);
+                GuideItem step1 = (GuideItem) ViewBindings.findChildViewById(inflate, R.id.step1);
                 if (step1 != null) {
                     missingId = R.id.step3;
-                    GuideItem step3 = (GuideItem) c0.b_2.c(inflate, R.id.step3);
+                    GuideItem step3 = (GuideItem) ViewBindings.findChildViewById(inflate, R.id.step3);
                     if (step3 != null) {
                         missingId = R.id.storeLink;
-                        GuideItem storeLink = (GuideItem) c0.b_2.c(inflate, R.id.storeLink);
+                        GuideItem storeLink = (GuideItem) ViewBindings.findChildViewById(inflate, R.id.storeLink);
                         if (storeLink != null) {
                             missingId = R.id.tutorialVideo;
-                            GuideItem tutorialVideo = (GuideItem) c0.b_2.c(inflate, R.id.tutorialVideo);
+                            GuideItem tutorialVideo = (GuideItem) ViewBindings.findChildViewById(inflate, R.id.tutorialVideo);
                             if (tutorialVideo != null) {
                                 // Reached only when all six views were found. Any null lookup
                                 // skips to the exception after the nested blocks.
@@ -103,7 +103,7 @@ public final class GuideActivity extends AppCompatActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Toolbar toolbar = (Toolbar) toolbarHolder.incToolbar.q;
+                                Toolbar toolbar = toolbarHolder.incToolbar.toolbar;
                                 setSupportActionBar(toolbar);
                                 androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                                 // actionBar can be null. Up display is then skipped, but onCreate

@@ -18,10 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import com.google.android.gms.internal.ads.ns;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityMainBinding;
+import databinding.ToolbarBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,33 +112,33 @@ public final class MainActivity extends AppCompatActivity {
         // missingId always holds the id being looked up, so a null lookup makes the exception
         // below name that view.
         int missingId = R.id.disable;
-        Button disableButton = (Button) c0.b_2.c(inflate, R.id.disable);
+        Button disableButton = (Button) ViewBindings.findChildViewById(inflate, R.id.disable);
         if (disableButton != null) {
             missingId = R.id.disabledDesc;
-            TextView disabledDesc = (TextView) c0.b_2.c(inflate, R.id.disabledDesc);
+            TextView disabledDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.disabledDesc);
             if (disabledDesc != null) {
                 missingId = R.id.enable;
-                Button enableButton = (Button) c0.b_2.c(inflate, R.id.enable);
+                Button enableButton = (Button) ViewBindings.findChildViewById(inflate, R.id.enable);
                 if (enableButton != null) {
                     missingId = R.id.enabledDesc;
-                    TextView enabledDesc = (TextView) c0.b_2.c(inflate, R.id.enabledDesc);
+                    TextView enabledDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.enabledDesc);
                     if (enabledDesc != null) {
                         missingId = R.id.inc_adViewContainer;
-                        View adViewContainer = c0.b_2.c(inflate, R.id.inc_adViewContainer);
+                        View adViewContainer = ViewBindings.findChildViewById(inflate, R.id.inc_adViewContainer);
                         if (adViewContainer != null) {
                             FrameLayout adViewLayout = (FrameLayout) adViewContainer;
                             AdViewContainerBinding adViewBinding = new AdViewContainerBinding(adViewLayout, adViewLayout);
                             missingId = R.id.inc_toolbar;
-                            View toolbarView = c0.b_2.c(inflate, R.id.inc_toolbar);
+                            View toolbarView = ViewBindings.findChildViewById(inflate, R.id.inc_toolbar);
                             if (toolbarView != null) {
-                                ns toolbarBinding = ns.a(toolbarView);
+                                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                 missingId = R.id.setupGuide;
-                                Button setupGuideButton = (Button) c0.b_2.c(inflate, R.id.setupGuide);
+                                Button setupGuideButton = (Button) ViewBindings.findChildViewById(inflate, R.id.setupGuide);
                                 if (setupGuideButton != null) {
                                     missingId = R.id.ui_footer;
                                     // The footer is only checked to exist; it is not kept in the
                                     // binding.
-                                    if (((LinearLayout) c0.b_2.c(inflate, R.id.ui_footer)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ui_footer)) != null) {
                                         // Reached only when all eight views were found. Any null
                                         // lookup falls through to the exception.
                                         this.binding = new ActivityMainBinding((CoordinatorLayout) inflate, disableButton, disabledDesc, enableButton, enabledDesc, adViewBinding, toolbarBinding, setupGuideButton);
@@ -217,7 +217,7 @@ public final class MainActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Toolbar toolbar = (Toolbar) toolbarHolder.incToolbar.q;
+                                        Toolbar toolbar = toolbarHolder.incToolbar.toolbar;
                                         setSupportActionBar(toolbar);
                                         ActionBar actionBar = getSupportActionBar();
                                         if (actionBar != null) {

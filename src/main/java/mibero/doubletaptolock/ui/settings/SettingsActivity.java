@@ -28,8 +28,8 @@ import helpers.BannerAdHelper;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.eg1;
-import com.google.android.gms.internal.ads.ns;
+import databinding.ActivitySettingsBinding;
+import databinding.ToolbarBinding;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +59,7 @@ import viewutils.ViewLookup;
  */
 public final class SettingsActivity extends AppCompatActivity {
     public SettingsActivity activity;
-    public eg1 binding;
+    public ActivitySettingsBinding binding;
     public BannerAdHelper settingsBannerAd;
 
     @Override
@@ -89,14 +89,14 @@ public final class SettingsActivity extends AppCompatActivity {
                 missingId = R.id.inc_toolbar;
                 View toolbarView = ViewLookup.findChild(inflate, R.id.inc_toolbar);
                 if (toolbarView != null) {
-                    ns toolbarBinding = ns.a(toolbarView);
+                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.ui_footer;
                     LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id.ui_footer);
                     if (linearLayout != null) {
                         // The layout root is cast directly, so the top element of
                         // activity_settings must stay a CoordinatorLayout.
                         coordinatorLayout = (CoordinatorLayout) inflate;
-                        this.binding = new eg1(coordinatorLayout, frameLayout, adViewContainerBinding, toolbarBinding, linearLayout);
+                        this.binding = new ActivitySettingsBinding(coordinatorLayout, frameLayout, adViewContainerBinding, toolbarBinding, linearLayout);
 
                         //init ad
                         final SettingsActivity settingsActivity = this.activity;
@@ -111,10 +111,10 @@ public final class SettingsActivity extends AppCompatActivity {
                                     NullChecks.throwUninitialized("settingsBannerAd");
                                     throw null;
                                 }
-                                eg1 settingsBinding = this.binding;
+                                ActivitySettingsBinding settingsBinding = this.binding;
                                 if (settingsBinding != null) {
                                     FrameLayout adViewContainerBanner =
-                                            (FrameLayout) ((AdViewContainerBinding) settingsBinding.r).adViewContainer;
+                                            settingsBinding.incAdViewContainer.adViewContainer;
                                     NullChecks.checkValue(adViewContainerBanner, "binding.incAdViewContainer.adViewContainer");
                                     String string = getString(R.string.admob_adUnit_banner_settings);
                                     NullChecks.checkValue(string, "getString(R.string.admob_adUnit_banner_settings)");
@@ -126,9 +126,9 @@ public final class SettingsActivity extends AppCompatActivity {
                             }
 
                             //setup toolbar
-                            eg1 bindingForToolbar = this.binding;
+                            ActivitySettingsBinding bindingForToolbar = this.binding;
                             if (bindingForToolbar != null) {
-                                final Toolbar toolbar = (Toolbar) ((ns) bindingForToolbar.s).q;
+                                final Toolbar toolbar = bindingForToolbar.incToolbar.toolbar;
                                 // The up arrow enabled here is handled in onOptionsItemSelected,
                                 // which turns it into a back press.
                                 setSupportActionBar(toolbar);
