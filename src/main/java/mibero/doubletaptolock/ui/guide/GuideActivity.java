@@ -138,14 +138,14 @@ public final class GuideActivity extends AppCompatActivity {
                                     throw null;
                                 }
                                 // The two remaining guide items act as buttons. Their click
-                                // handling lives in the t7 listeners, which hold this activity.
-                                storeLinkHolder.storeLink.setOnClickListener(new t7.a_2(this));
+                                // handling lives in their own listeners, which hold this activity.
+                                storeLinkHolder.storeLink.setOnClickListener(new StoreLinkClickListener(this));
                                 ActivityGuideBinding videoHolder = this.binding;
                                 if (videoHolder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                videoHolder.tutorialVideo.setOnClickListener(new t7.b_2(this));
+                                videoHolder.tutorialVideo.setOnClickListener(new TutorialVideoClickListener(this));
                                 return;
                             }
                         }

@@ -37,11 +37,7 @@ import mibero.doubletaptolock.ui.guide.GuideActivity;
 import mibero.doubletaptolock.ui.settings.SettingsActivity;
 import mibero.doubletaptolock.utils.DeviceAdminUtils;
 
-import r5.a0_2;
-
 import containers.AdViewContainerBinding;
-
-import u7.e_2;
 
 /**
  * Main screen. It shows whether this app is an active device admin, with an enable or disable
@@ -90,7 +86,7 @@ public final class MainActivity extends AppCompatActivity {
                 // matching the enabledDialog_desc placeholders.
                 builder.setMessage(getString(R.string.enabledDialog_desc, getString(R.string.widgetTitle_invisible),
                         getString(R.string.widgetTitle_light), getString(R.string.widgetTitle_dark)));
-                u7.c_2 positiveListener = new u7.c_2(this);
+                EnabledDialogPositiveListener positiveListener = new EnabledDialogPositiveListener(this);
                 builder.setPositiveButton(R.string.enabledDialog_positive, positiveListener);
                 builder.create().show();
             } else {
@@ -251,19 +247,19 @@ public final class MainActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        enableHolder.enable.setOnClickListener(new u7.a_2(this));
+                                        enableHolder.enable.setOnClickListener(new EnableClickListener(this));
                                         ActivityMainBinding disableHolder = this.binding;
                                         if (disableHolder == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        disableHolder.disable.setOnClickListener(new u7.b_2(this));
+                                        disableHolder.disable.setOnClickListener(new DisableClickListener(this));
                                         ActivityMainBinding guideHolder = this.binding;
                                         if (guideHolder == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        guideHolder.setupGuide.setOnClickListener(new a0_2(1, this));
+                                        guideHolder.setupGuide.setOnClickListener(new SetupGuideClickListener(1, this));
                                         return;
                                     }
                                 }
@@ -411,9 +407,9 @@ public final class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
         builder.setTitle(getString(R.string.disabledDialog_title));
         builder.setMessage(getString(R.string.disabledDialog_desc));
-        u7.d neutralListener = new u7.d(this);
+        DisabledDialogNeutralListener neutralListener = new DisabledDialogNeutralListener(this);
         builder.setNeutralButton(R.string.disabledDialog_neutral, neutralListener);
-        e_2 positiveListener = new e_2(this);
+        DisabledDialogPositiveListener positiveListener = new DisabledDialogPositiveListener(this);
         builder.setPositiveButton(R.string.disabledDialog_positive, positiveListener);
         builder.create().show();
     }

@@ -1,17 +1,16 @@
-package u7;
+package mibero.doubletaptolock.ui.main;
 
 import android.view.View;
 
-import mibero.doubletaptolock.ui.main.MainActivity;
 import mibero.doubletaptolock.utils.DeviceAdminUtils;
 
 /**
  * Disable button: removes this app's device admin and shows the disabled state.
  */
-public final class b_2 implements View.OnClickListener {
+public final class DisableClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public b_2(MainActivity activity) {
+    public DisableClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

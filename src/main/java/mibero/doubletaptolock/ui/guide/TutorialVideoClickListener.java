@@ -1,19 +1,18 @@
-package t7;
+package mibero.doubletaptolock.ui.guide;
 
 import android.view.View;
 
 import links.EnjoyAppClickListener;
 
 import mibero.doubletaptolock.R;
-import mibero.doubletaptolock.ui.guide.GuideActivity;
 
 /**
  * Guide row tutorialVideo: opens the tutorial video.
  */
-public final class b_2 implements View.OnClickListener {
+public final class TutorialVideoClickListener implements View.OnClickListener {
     private final GuideActivity activity;
 
-    public b_2(GuideActivity activity) {
+    public TutorialVideoClickListener(GuideActivity activity) {
         this.activity = activity;
     }
 

@@ -1,16 +1,14 @@
-package u7;
+package mibero.doubletaptolock.ui.main;
 
 import android.view.View;
-
-import mibero.doubletaptolock.ui.main.MainActivity;
 
 /**
  * Enable button: asks for the device admin.
  */
-public final class a_2 implements View.OnClickListener {
+public final class EnableClickListener implements View.OnClickListener {
     private final MainActivity activity;
 
-    public a_2(MainActivity activity) {
+    public EnableClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,16 +1,14 @@
-package u7;
+package mibero.doubletaptolock.ui.main;
 
 import android.content.DialogInterface;
-
-import mibero.doubletaptolock.ui.main.MainActivity;
 
 /**
  * Dialog button that opens the setup guide (the enabled dialog's positive button).
  */
-public class c_2 implements DialogInterface.OnClickListener {
+public class EnabledDialogPositiveListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
 
-    public c_2(MainActivity activity) {
+    public EnabledDialogPositiveListener(MainActivity activity) {
         this.activity = activity;
     }
 

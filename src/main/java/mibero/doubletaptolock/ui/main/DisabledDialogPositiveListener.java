@@ -1,16 +1,14 @@
-package u7;
+package mibero.doubletaptolock.ui.main;
 
 import android.content.DialogInterface;
-
-import mibero.doubletaptolock.ui.main.MainActivity;
 
 /**
  * The disabled dialog's positive button: asks for the device admin again.
  */
-public final class e_2 implements DialogInterface.OnClickListener {
+public final class DisabledDialogPositiveListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
 
-    public e_2(MainActivity activity) {
+    public DisabledDialogPositiveListener(MainActivity activity) {
         this.activity = activity;
     }
 

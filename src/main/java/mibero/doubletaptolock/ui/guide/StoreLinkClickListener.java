@@ -1,18 +1,16 @@
-package t7;
+package mibero.doubletaptolock.ui.guide;
 
 import android.view.View;
 
 import links.EnjoyAppClickListener;
 
-import mibero.doubletaptolock.ui.guide.GuideActivity;
-
 /**
  * Guide row storeLink: opens the app's store page.
  */
-public final class a_2 implements View.OnClickListener {
+public final class StoreLinkClickListener implements View.OnClickListener {
     private final GuideActivity activity;
 
-    public a_2(GuideActivity activity) {
+    public StoreLinkClickListener(GuideActivity activity) {
         this.activity = activity;
     }
 
