@@ -1,7 +1,5 @@
 package dispatch;
 
-import q7.a_2;
-
 import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -16,16 +14,16 @@ public final class ExecutorDispatcher extends CloseableDispatcher {
 
     public ExecutorDispatcher(Executor executor) {
         this.executor = executor;
-        Method removeOnCancelPolicy = a_2.a;
+        Method removeOnCancelPolicy = RemoveOnCancelPolicy.SETTER;
         try {
             // Reflectively configures scheduled executors when the method is available.
             ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = null;
             if (executor instanceof ScheduledThreadPoolExecutor) {
                 scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) executor;
             }
-            // Only a ScheduledThreadPoolExecutor is configured, and only when a_2.a is non-null.
+            // Only a ScheduledThreadPoolExecutor is configured, and only when RemoveOnCancelPolicy.SETTER is non-null.
             // Any exception from the call is swallowed, so construction never fails here.
-            if (scheduledThreadPoolExecutor != null && (removeOnCancelPolicy = a_2.a) != null) {
+            if (scheduledThreadPoolExecutor != null && (removeOnCancelPolicy = RemoveOnCancelPolicy.SETTER) != null) {
                 removeOnCancelPolicy.invoke(scheduledThreadPoolExecutor, Boolean.TRUE);
             }
         } catch (Throwable ignored) {

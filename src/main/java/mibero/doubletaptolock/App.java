@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
+import helpers.AdsInitListener;
 import helpers.FirebaseUtils;
 
 import java.util.List;
@@ -57,6 +58,6 @@ public final class App extends Application {
         // MobileAds.a runs.
         configurationBuilder.b(testDeviceIds);
         MobileAds.b(configurationBuilder.a());
-        MobileAds.a(this, new r7.a_2());
+        MobileAds.a(this, new AdsInitListener());
     }
 }

@@ -1,11 +1,11 @@
-package q7;
+package dispatch;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /** Holds ScheduledThreadPoolExecutor#setRemoveOnCancelPolicy(boolean), or null where it is missing. */
-public final class a_2 {
-    public static final Method a = find();
+public final class RemoveOnCancelPolicy {
+    public static final Method SETTER = find();
 
     private static Method find() {
         try {
