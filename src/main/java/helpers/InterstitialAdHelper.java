@@ -2,13 +2,15 @@ package helpers;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * One interstitial ad unit of a screen. interstitialAd stays null until an ad has loaded.
  */
 public final class InterstitialAdHelper {
     public final Activity activity;
     public final String adUnitId;
-    public d3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public InterstitialAdHelper(Activity activity, String adUnitId) {
         this.activity = activity;
@@ -16,6 +18,6 @@ public final class InterstitialAdHelper {
     }
 
     public final void load() {
-        d3.a_2.load(activity, adUnitId, ad -> interstitialAd = ad);
+        InterstitialAd.load(activity, adUnitId, ad -> interstitialAd = ad);
     }
 }

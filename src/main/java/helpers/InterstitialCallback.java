@@ -1,9 +1,11 @@
 package helpers;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Once the shown ad is dismissed, or fails to show, drops it and loads the next.
  */
-public final class InterstitialCallback implements d3.a_2.Callback {
+public final class InterstitialCallback implements InterstitialAd.Callback {
     private final InterstitialAdHelper adHelper;
 
     public InterstitialCallback(InterstitialAdHelper adHelper) {

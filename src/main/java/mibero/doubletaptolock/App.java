@@ -7,6 +7,7 @@ import androidx.preference.PreferenceManager;
 import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import helpers.AdsInitListener;
 import helpers.FirebaseUtils;
@@ -14,8 +15,6 @@ import helpers.FirebaseUtils;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import t2.o_2;
 
 /**
  * Fills the preferences and firebaseUtils statics in onCreate. Code that reads them before that
@@ -53,11 +52,11 @@ public final class App extends Application {
         String[] stringArray = getResources().getStringArray(R.array.admob_testDeviceIds);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026rray.admob_testDeviceIds)");
         List testDeviceIds = kotlin.collections.ArraysKt.asList(stringArray);
-        o_2.a_2 configurationBuilder = new o_2.a_2();
+        RequestConfiguration.Builder configurationBuilder = new RequestConfiguration.Builder();
         // Test device ids from resources go into the configuration, which is applied before
-        // MobileAds.a runs.
-        configurationBuilder.b(testDeviceIds);
-        MobileAds.b(configurationBuilder.a());
-        MobileAds.a(this, new AdsInitListener());
+        // MobileAds.initialize runs.
+        configurationBuilder.setTestDeviceIds(testDeviceIds);
+        MobileAds.setRequestConfiguration(configurationBuilder.build());
+        MobileAds.initialize(this, new AdsInitListener());
     }
 }

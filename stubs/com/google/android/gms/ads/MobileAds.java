@@ -2,8 +2,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import t2.o_2;
-
 /**
  * Stand-in for the Mobile Ads SDK's entry point (the SDK is not served here). It keeps the request
  * configuration it is handed and starts at once; no ad is ever fetched.
@@ -13,14 +11,14 @@ public final class MobileAds {
         void onInitialized();
     }
 
-    /** The configuration handed in last through b. */
-    public static o_2 configuration;
+    /** The configuration handed in last. */
+    public static RequestConfiguration configuration;
 
-    public static void b(o_2 requestConfiguration) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
         configuration = requestConfiguration;
     }
 
-    public static void a(Context context, InitListener listener) {
+    public static void initialize(Context context, InitListener listener) {
         listener.onInitialized();
     }
 }

@@ -20,6 +20,8 @@ import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import databinding.ActivityMainBinding;
 import databinding.ToolbarBinding;
 
@@ -320,15 +322,15 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mainInterstitialAd");
             throw null;
         }
-        d3.a_2 ad = adHelper.interstitialAd;
+        InterstitialAd ad = adHelper.interstitialAd;
         // If no ad has loaded, none is shown; the admin request below still goes ahead.
         if (ad != null) {
-            ad.e(adHelper.activity);
+            ad.show(adHelper.activity);
             // The field is read again after showing, and the callback is attached only if it is
             // still set.
-            d3.a_2 shownAd = adHelper.interstitialAd;
+            InterstitialAd shownAd = adHelper.interstitialAd;
             if (shownAd != null) {
-                shownAd.c(new InterstitialCallback(adHelper));
+                shownAd.setFullScreenContentCallback(new InterstitialCallback(adHelper));
             }
         }
         DeviceAdminUtils adminUtils = this.deviceAdminUtils;
@@ -382,14 +384,14 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("guideInterstitialAd");
             throw null;
         }
-        d3.a_2 ad = adHelper.interstitialAd;
+        InterstitialAd ad = adHelper.interstitialAd;
         // Same showing rule as in requestDeviceAdmin: nothing is shown until the guide ad has
         // loaded.
         if (ad != null) {
-            ad.e(adHelper.activity);
-            d3.a_2 shownAd = adHelper.interstitialAd;
+            ad.show(adHelper.activity);
+            InterstitialAd shownAd = adHelper.interstitialAd;
             if (shownAd != null) {
-                shownAd.c(new InterstitialCallback(adHelper));
+                shownAd.setFullScreenContentCallback(new InterstitialCallback(adHelper));
             }
         }
     }

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import mibero.doubletaptolock.R;
 import mibero.doubletaptolock.ui.guide.GuideActivity;
 import mibero.doubletaptolock.ui.settings.SettingsActivity;
@@ -91,7 +93,7 @@ public class MainActivityTest {
     public void grantedAdminShowsEnabledStateAndDialog() {
         MainActivity activity = start();
         ShadowActivity shadow = shadowOf(activity);
-        d3.a_2 loadedAd = activity.mainInterstitialAd.interstitialAd;
+        InterstitialAd loadedAd = activity.mainInterstitialAd.interstitialAd;
         assertNotNull(loadedAd);
         activity.findViewById(R.id.enable).performClick();
         Intent request = takeAdminRequest(shadow);

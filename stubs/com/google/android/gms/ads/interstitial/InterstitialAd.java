@@ -1,4 +1,4 @@
-package d3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,12 +7,12 @@ import android.os.Looper;
 
 /**
  * Stand-in for a Mobile Ads interstitial. A load succeeds with a blank ad on the main looper;
- * e shows it, which the full-screen callback set through c hears as dismissed on the main looper.
- * An ad shows once: a second e is heard as a failure to show.
+ * show shows it, which the full-screen callback hears as dismissed on the main looper. An ad
+ * shows once: a second show is heard as a failure to show.
  */
-public final class a_2 {
+public final class InterstitialAd {
     public interface LoadListener {
-        void onLoaded(a_2 ad);
+        void onLoaded(InterstitialAd ad);
     }
 
     public interface Callback {
@@ -25,19 +25,19 @@ public final class a_2 {
     private Callback callback;
     private boolean shown;
 
-    private a_2(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     public static void load(Context context, String adUnitId, LoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLoaded(new a_2(adUnitId)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onLoaded(new InterstitialAd(adUnitId)));
     }
 
-    public void c(Callback fullScreenCallback) {
+    public void setFullScreenContentCallback(Callback fullScreenCallback) {
         callback = fullScreenCallback;
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         final boolean firstShow = !shown;
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -1,4 +1,4 @@
-package t2;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,25 +6,24 @@ import java.util.List;
 /**
  * Stand-in for the Mobile Ads request configuration: the ids of the test devices.
  */
-public final class o_2 {
+public final class RequestConfiguration {
     public final List<String> testDeviceIds;
 
-    private o_2(List<String> testDeviceIds) {
+    private RequestConfiguration(List<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 
-    /** Builder: b sets the test device ids, a builds. */
-    public static final class a_2 {
+    public static final class Builder {
         private final List<String> testDeviceIds = new ArrayList<>();
 
-        public a_2 b(List<String> ids) {
+        public Builder setTestDeviceIds(List<String> ids) {
             testDeviceIds.clear();
             testDeviceIds.addAll(ids);
             return this;
         }
 
-        public o_2 a() {
-            return new o_2(new ArrayList<>(testDeviceIds));
+        public RequestConfiguration build() {
+            return new RequestConfiguration(new ArrayList<>(testDeviceIds));
         }
     }
 }
