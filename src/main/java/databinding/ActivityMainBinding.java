@@ -21,7 +21,8 @@ public final class ActivityMainBinding {
     public final Button setupGuide;
 
     public ActivityMainBinding(CoordinatorLayout root, Button disable, TextView disabledDesc, Button enable,
-            TextView enabledDesc, AdViewContainerBinding incAdViewContainer, ToolbarBinding incToolbar, Button setupGuide) {
+            TextView enabledDesc, AdViewContainerBinding incAdViewContainer, ToolbarBinding incToolbar,
+            Button setupGuide) {
         this.root = root;
         this.disable = disable;
         this.disabledDesc = disabledDesc;

@@ -7,7 +7,6 @@ import androidx.preference.PreferenceManager;
 import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.RequestConfiguration;
 
 import helpers.AdsInitListener;
 import helpers.FirebaseUtils;
@@ -15,6 +14,8 @@ import helpers.FirebaseUtils;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.ads.RequestConfiguration;
 
 /**
  * Fills the preferences and firebaseUtils statics in onCreate. Code that reads them before that

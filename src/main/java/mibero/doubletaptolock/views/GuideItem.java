@@ -47,10 +47,11 @@ public final class GuideItem extends LinearLayout {
                 try {
                     GuideItemBinding guideBinding = this.binding;
                     if (guideBinding != null) {
-                        ((TextView) guideBinding.emoji).setText(StyledAttrs.getText(obtainStyledAttributes, 1));
+                        guideBinding.emoji.setText(StyledAttrs.getText(obtainStyledAttributes, R.styleable.GuideItem_emoji));
                         GuideItemBinding guideBinding2 = this.binding;
                         if (guideBinding2 != null) {
-                            ((TextView) guideBinding2.description).setText(StyledAttrs.getText(obtainStyledAttributes, 0));
+                            guideBinding2.description.setText(
+                                    StyledAttrs.getText(obtainStyledAttributes, R.styleable.GuideItem_description));
                             return;
                         }
                     }

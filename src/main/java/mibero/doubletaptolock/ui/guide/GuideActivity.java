@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityGuideBinding;

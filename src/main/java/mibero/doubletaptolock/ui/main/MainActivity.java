@@ -2,7 +2,6 @@ package mibero.doubletaptolock.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,12 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import databinding.ActivityMainBinding;
-import databinding.ToolbarBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -39,7 +36,11 @@ import mibero.doubletaptolock.ui.guide.GuideActivity;
 import mibero.doubletaptolock.ui.settings.SettingsActivity;
 import mibero.doubletaptolock.utils.DeviceAdminUtils;
 
+import androidx.viewbinding.ViewBindings;
+
 import containers.AdViewContainerBinding;
+
+import databinding.ToolbarBinding;
 
 /**
  * Main screen. It shows whether this app is an active device admin, with an enable or disable
@@ -69,10 +70,9 @@ public final class MainActivity extends AppCompatActivity {
         // 100 is the request code passed when requestDeviceAdmin launches the admin prompt.
         // Results for other codes are ignored here.
         if (requestCode == 100) {
-            // -1 is Activity.RESULT_OK, meaning admin was granted. Any other code, including a
+            // RESULT_OK means that admin was granted. Any other code, including a
             // cancel, is treated as not granted.
-            if (resultCode == -1) {
-                SharedPreferences sharedPreferences = App.preferences;
+            if (resultCode == RESULT_OK) {
                 App.FirebaseUtilsHolder.getFirebaseUtils().logEvent("main__enabled");
                 // The screen switches to the enabled state before the confirmation dialog is
                 // shown.
@@ -288,7 +288,6 @@ public final class MainActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.menu_settings) {
-            SharedPreferences sharedPreferences = App.preferences;
             App.FirebaseUtilsHolder.getFirebaseUtils().logEvent("main__settings");
             MainActivity currentActivity = this.activity;
             if (currentActivity == null) {
@@ -359,7 +358,6 @@ public final class MainActivity extends AppCompatActivity {
 
     // Opens the setup guide, then shows the guide interstitial.
     public final void openGuide() {
-        SharedPreferences sharedPreferences = App.preferences;
         App.FirebaseUtilsHolder.getFirebaseUtils().logEvent("main__setup-guide");
         MainActivity currentActivity = this.activity;
         if (currentActivity == null) {
@@ -426,24 +424,24 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE, so hidden buttons and texts also take no layout
+        // Hidden views are View.GONE, not INVISIBLE, so hidden buttons and texts also take no layout
         // space.
-        enableHolder.enable.setVisibility(enabled ? 8 : 0);
+        enableHolder.enable.setVisibility(enabled ? View.GONE : View.VISIBLE);
         ActivityMainBinding enabledDescHolder = this.binding;
         if (enabledDescHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        enabledDescHolder.enabledDesc.setVisibility(enabled ? 0 : 8);
+        enabledDescHolder.enabledDesc.setVisibility(enabled ? View.VISIBLE : View.GONE);
         ActivityMainBinding disableHolder = this.binding;
         if (disableHolder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        disableHolder.disable.setVisibility(enabled ? 0 : 8);
+        disableHolder.disable.setVisibility(enabled ? View.VISIBLE : View.GONE);
         ActivityMainBinding disabledDescHolder = this.binding;
         if (disabledDescHolder != null) {
-            disabledDescHolder.disabledDesc.setVisibility(enabled ? 8 : 0);
+            disabledDescHolder.disabledDesc.setVisibility(enabled ? View.GONE : View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
