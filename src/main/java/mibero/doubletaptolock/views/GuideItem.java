@@ -35,23 +35,23 @@ public final class GuideItem extends LinearLayout {
         // Same missing-view pattern as the settings screen: missingId names the first required
         // view that was not found.
         int missingId = R.id.description;
-        TextView textView = (TextView) ViewLookup.findChild(inflate, R.id.description);
-        if (textView != null) {
+        TextView descriptionView = (TextView) ViewLookup.findChild(inflate, R.id.description);
+        if (descriptionView != null) {
             final int emojiId = R.id.emoji;
-            TextView textView2 = (TextView) ViewLookup.findChild(inflate, R.id.emoji);
-            if (textView2 != null) {
-                this.binding = new GuideItemBinding((LinearLayout) inflate, textView, textView2);
-                TypedArray obtainStyledAttributes =
+            TextView emojiView = (TextView) ViewLookup.findChild(inflate, R.id.emoji);
+            if (emojiView != null) {
+                this.binding = new GuideItemBinding((LinearLayout) inflate, descriptionView, emojiView);
+                TypedArray styledAttributes =
                         context.getTheme().obtainStyledAttributes(attrs, R.styleable.GuideItem, 0, 0);
-                NullChecks.checkValue(obtainStyledAttributes, "context.theme.obtainStyl…,\n            0\n        )");
+                NullChecks.checkValue(styledAttributes, "context.theme.obtainStyl…,\n            0\n        )");
                 try {
                     GuideItemBinding guideBinding = this.binding;
                     if (guideBinding != null) {
-                        guideBinding.emoji.setText(StyledAttrs.getText(obtainStyledAttributes, R.styleable.GuideItem_emoji));
+                        guideBinding.emoji.setText(StyledAttrs.getText(styledAttributes, R.styleable.GuideItem_emoji));
                         GuideItemBinding guideBinding2 = this.binding;
                         if (guideBinding2 != null) {
                             guideBinding2.description.setText(
-                                    StyledAttrs.getText(obtainStyledAttributes, R.styleable.GuideItem_description));
+                                    StyledAttrs.getText(styledAttributes, R.styleable.GuideItem_description));
                             return;
                         }
                     }
@@ -59,7 +59,7 @@ public final class GuideItem extends LinearLayout {
                     throw null;
                 } finally {
                     // Recycled even when the binding check throws.
-                    obtainStyledAttributes.recycle();
+                    styledAttributes.recycle();
                 }
             } else {
                 missingId = emojiId;

@@ -94,11 +94,11 @@ public final class GuideActivity extends AppCompatActivity {
                                 }
                                 FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.adViewContainer;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.incAdViewContainer.adViewContainer");
-                                String string = getString(R.string.admob_adUnit_banner_guide);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_adUnit_banner_guide)");
+                                String bannerUnitId = getString(R.string.admob_adUnit_banner_guide);
+                                Intrinsics.checkNotNullExpressionValue(bannerUnitId, "getString(R.string.admob_adUnit_banner_guide)");
                                 // The banner goes into the included ad container, using the guide
                                 // banner unit id from resources.
-                                bannerAd.load(frameLayout, string);
+                                bannerAd.load(frameLayout, bannerUnitId);
                                 ActivityGuideBinding toolbarHolder = this.binding;
                                 if (toolbarHolder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,9 +119,9 @@ public final class GuideActivity extends AppCompatActivity {
                                     throw null;
                                 }
                                 // guide_1 has one format argument: the R.string.enable text.
-                                String string2 = getString(R.string.guide_1, getString(R.string.enable));
-                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.guide\u2026tString(R.string.enable))");
-                                step1Holder.step1.setDescriptionText(string2);
+                                String step1Text = getString(R.string.guide_1, getString(R.string.enable));
+                                Intrinsics.checkNotNullExpressionValue(step1Text, "getString(R.string.guide\u2026tString(R.string.enable))");
+                                step1Holder.step1.setDescriptionText(step1Text);
                                 ActivityGuideBinding step3Holder = this.binding;
                                 if (step3Holder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,10 +129,10 @@ public final class GuideActivity extends AppCompatActivity {
                                 }
                                 // guide_3 gets three widget titles in this order: invisible,
                                 // light, dark. Its placeholders must follow the same order.
-                                String string3 = getString(R.string.guide_3, getString(R.string.widgetTitle_invisible),
+                                String step3Text = getString(R.string.guide_3, getString(R.string.widgetTitle_invisible),
                                         getString(R.string.widgetTitle_light), getString(R.string.widgetTitle_dark));
-                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.guide\u2026string.widgetTitle_dark))");
-                                step3Holder.step3.setDescriptionText(string3);
+                                Intrinsics.checkNotNullExpressionValue(step3Text, "getString(R.string.guide\u2026string.widgetTitle_dark))");
+                                step3Holder.step3.setDescriptionText(step3Text);
                                 ActivityGuideBinding storeLinkHolder = this.binding;
                                 if (storeLinkHolder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,8 +156,8 @@ public final class GuideActivity extends AppCompatActivity {
         }
         // Only reached on a failed lookup, e.g. "mibero.doubletaptolock:id/step3" when step3
         // is absent from activity_guide.
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     @Override

@@ -150,20 +150,20 @@ public final class MainActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                             throw null;
                                         }
-                                        String string = getString(R.string.admob_adUnit_interstitial_main);
-                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.admob_adUnit_interstitial_main)");
+                                        String mainInterstitialUnitId = getString(R.string.admob_adUnit_interstitial_main);
+                                        Intrinsics.checkNotNullExpressionValue(mainInterstitialUnitId, "getString(R.string.admob_adUnit_interstitial_main)");
                                         // Two separate interstitial helpers, each with its own
                                         // unit id. One is shown before the admin request, the
                                         // other after the guide is opened.
-                                        this.mainInterstitialAd = new InterstitialAdHelper(currentActivity, string);
+                                        this.mainInterstitialAd = new InterstitialAdHelper(currentActivity, mainInterstitialUnitId);
                                         MainActivity guideAdActivity = this.activity;
                                         if (guideAdActivity == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                             throw null;
                                         }
-                                        String string2 = getString(R.string.admob_adUnit_interstitial_guide);
-                                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.admob\u2026dUnit_interstitial_guide)");
-                                        this.guideInterstitialAd = new InterstitialAdHelper(guideAdActivity, string2);
+                                        String guideInterstitialUnitId = getString(R.string.admob_adUnit_interstitial_guide);
+                                        Intrinsics.checkNotNullExpressionValue(guideInterstitialUnitId, "getString(R.string.admob\u2026dUnit_interstitial_guide)");
+                                        this.guideInterstitialAd = new InterstitialAdHelper(guideAdActivity, guideInterstitialUnitId);
                                         Context context = this.context;
                                         if (context == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("context");
@@ -192,9 +192,9 @@ public final class MainActivity extends AppCompatActivity {
                                         }
                                         FrameLayout frameLayout = (FrameLayout) adBinding.incAdViewContainer.adViewContainer;
                                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.incAdViewContainer.adViewContainer");
-                                        String string3 = getString(R.string.admob_adUnit_banner_main);
-                                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.admob_adUnit_banner_main)");
-                                        bannerAd.load(frameLayout, string3);
+                                        String bannerUnitId = getString(R.string.admob_adUnit_banner_main);
+                                        Intrinsics.checkNotNullExpressionValue(bannerUnitId, "getString(R.string.admob_adUnit_banner_main)");
+                                        bannerAd.load(frameLayout, bannerUnitId);
                                         InterstitialAdHelper mainAd = this.mainInterstitialAd;
                                         if (mainAd == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mainInterstitialAd");
@@ -230,11 +230,11 @@ public final class MainActivity extends AppCompatActivity {
                                         }
                                         // Same three widget titles and order as the enabled
                                         // dialog: invisible, light, dark.
-                                        String string4 = getString(R.string.enabledDesc,
+                                        String enabledDescText = getString(R.string.enabledDesc,
                                                 getString(R.string.widgetTitle_invisible),
                                                 getString(R.string.widgetTitle_light),
                                                 getString(R.string.widgetTitle_dark));
-                                        descHolder.enabledDesc.setText(string4);
+                                        descHolder.enabledDesc.setText(enabledDescText);
                                         DeviceAdminUtils adminUtils = this.deviceAdminUtils;
                                         if (adminUtils == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("deviceAdminUtils");
@@ -271,8 +271,8 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
         }
-        String concat = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     @Override

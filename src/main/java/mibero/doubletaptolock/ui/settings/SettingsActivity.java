@@ -84,19 +84,19 @@ public final class SettingsActivity extends AppCompatActivity {
             missingId = R.id.inc_adViewContainer;
             View adViewContainerView = ViewLookup.findChild(inflate, R.id.inc_adViewContainer);
             if (adViewContainerView != null) {
-                FrameLayout frameLayout2 = (FrameLayout) adViewContainerView;
-                AdViewContainerBinding adViewContainerBinding = new AdViewContainerBinding(frameLayout2, frameLayout2);
+                FrameLayout adViewLayout = (FrameLayout) adViewContainerView;
+                AdViewContainerBinding adViewContainerBinding = new AdViewContainerBinding(adViewLayout, adViewLayout);
                 missingId = R.id.inc_toolbar;
                 View toolbarView = ViewLookup.findChild(inflate, R.id.inc_toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     missingId = R.id.ui_footer;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id.ui_footer);
-                    if (linearLayout != null) {
+                    LinearLayout uiFooter = (LinearLayout) ViewLookup.findChild(inflate, R.id.ui_footer);
+                    if (uiFooter != null) {
                         // The layout root is cast directly, so the top element of
                         // activity_settings must stay a CoordinatorLayout.
                         coordinatorLayout = (CoordinatorLayout) inflate;
-                        this.binding = new ActivitySettingsBinding(coordinatorLayout, frameLayout, adViewContainerBinding, toolbarBinding, linearLayout);
+                        this.binding = new ActivitySettingsBinding(coordinatorLayout, frameLayout, adViewContainerBinding, toolbarBinding, uiFooter);
 
                         //init ad
                         final SettingsActivity settingsActivity = this.activity;
@@ -106,8 +106,8 @@ public final class SettingsActivity extends AppCompatActivity {
                             //load banner ad
                             setContentView(coordinatorLayout);
                             {
-                                BannerAdHelper settingsBannerAd2 = this.settingsBannerAd;
-                                if (settingsBannerAd2 == null) {
+                                BannerAdHelper bannerAd = this.settingsBannerAd;
+                                if (bannerAd == null) {
                                     NullChecks.throwUninitialized("settingsBannerAd");
                                     throw null;
                                 }
@@ -116,9 +116,9 @@ public final class SettingsActivity extends AppCompatActivity {
                                     FrameLayout adViewContainerBanner =
                                             settingsBinding.incAdViewContainer.adViewContainer;
                                     NullChecks.checkValue(adViewContainerBanner, "binding.incAdViewContainer.adViewContainer");
-                                    String string = getString(R.string.admob_adUnit_banner_settings);
-                                    NullChecks.checkValue(string, "getString(R.string.admob_adUnit_banner_settings)");
-                                    settingsBannerAd2.load(adViewContainerBanner, string);
+                                    String bannerUnitId = getString(R.string.admob_adUnit_banner_settings);
+                                    NullChecks.checkValue(bannerUnitId, "getString(R.string.admob_adUnit_banner_settings)");
+                                    bannerAd.load(adViewContainerBanner, bannerUnitId);
                                 } else {
                                     NullChecks.throwUninitialized("binding");
                                     throw null;
@@ -234,69 +234,69 @@ public final class SettingsActivity extends AppCompatActivity {
                                 StringConcat.concat("Preference object with key ", rootKey, " is not a PreferenceScreen"));
                     }
                 }
-                final PreferenceScreen preferenceScreen2 = (PreferenceScreen) preference;
+                final PreferenceScreen newScreen = (PreferenceScreen) preference;
                 PreferenceManager preferenceManager2 = getPreferenceManager();
-                PreferenceScreen preferenceScreen3 = preferenceManager2.getPreferenceScreen();
+                PreferenceScreen currentScreen = preferenceManager2.getPreferenceScreen();
                 boolean changed;
                 // The screen is swapped only when it differs from the current one, and the old
                 // screen is detached first. Setting the same screen again changes nothing.
-                if (preferenceScreen2 == preferenceScreen3) {
+                if (newScreen == currentScreen) {
                     changed = false;
                 } else {
-                    if (preferenceScreen3 != null) {
-                        preferenceScreen3.onDetached();
+                    if (currentScreen != null) {
+                        currentScreen.onDetached();
                     }
                     changed = true;
                 }
                 if (changed) {
-                    if (preferenceScreen2 != null) {
-                        setPreferenceScreen(preferenceScreen2);
+                    if (newScreen != null) {
+                        setPreferenceScreen(newScreen);
                         // Before init is done, binding happens later on its own. After init,
                         // message 1 is queued at most once, however often the screen changes.
                     }
                 }
 
                 //Double Tap Delay
-                Preference preference2 = findPreference(getString(R.string.prefKey_doubleTapDelay));
-                if (preference2 != null) {
+                Preference doubleTapDelay = findPreference(getString(R.string.prefKey_doubleTapDelay));
+                if (doubleTapDelay != null) {
                     // notifyChanged makes the list redraw with the new summary.
-                    preference2.setSummaryProvider(new DoubleTapDelaySummaryProvider(this));
+                    doubleTapDelay.setSummaryProvider(new DoubleTapDelaySummaryProvider(this));
                 }
 
                 // "Enjoying The App" button click
-                Preference preference3 = findPreference(getString(R.string.prefKey_enjoyApp));
-                if (preference3 != null) preference3.setOnPreferenceClickListener(new EnjoyAppClickListener(this));
+                Preference enjoyApp = findPreference(getString(R.string.prefKey_enjoyApp));
+                if (enjoyApp != null) enjoyApp.setOnPreferenceClickListener(new EnjoyAppClickListener(this));
 
                 //Share button click
-                Preference preference4 = findPreference(getString(R.string.prefKey_share));
-                if (preference4 != null) preference4.setOnPreferenceClickListener(new ShareClickListener(this));
+                Preference share = findPreference(getString(R.string.prefKey_share));
+                if (share != null) share.setOnPreferenceClickListener(new ShareClickListener(this));
 
                 //Crash Reports checkbox click
-                Preference preference5 = findPreference(getString(R.string.prefKey_sendCrashReports));
+                Preference sendCrashReports = findPreference(getString(R.string.prefKey_sendCrashReports));
                 // This listener is the only one built without a reference to the fragment.
-                if (preference5 != null) preference5.setOnPreferenceClickListener(new CrashReportsClickListener());
+                if (sendCrashReports != null) sendCrashReports.setOnPreferenceClickListener(new CrashReportsClickListener());
 
                 //Privacy Policy button click
-                Preference preference6 = findPreference(getString(R.string.prefKey_privacyPolicy));
-                if (preference6 != null) preference6.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
+                Preference privacyPolicy = findPreference(getString(R.string.prefKey_privacyPolicy));
+                if (privacyPolicy != null) privacyPolicy.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
 
                 //Terms And Conditions button click
-                Preference preference7 = findPreference(getString(R.string.prefKey_termsAndConditions));
-                if (preference7 != null) preference7.setOnPreferenceClickListener(new TermsClickListener(this));
+                Preference termsAndConditions = findPreference(getString(R.string.prefKey_termsAndConditions));
+                if (termsAndConditions != null) termsAndConditions.setOnPreferenceClickListener(new TermsClickListener(this));
 
                 //Open Source Licenses button click
-                Preference preference8 = findPreference(getString(R.string.prefKey_openSourceLicenses));
-                if (preference8 != null) preference8.setOnPreferenceClickListener(new LicensesClickListener(this));
+                Preference openSourceLicenses = findPreference(getString(R.string.prefKey_openSourceLicenses));
+                if (openSourceLicenses != null) openSourceLicenses.setOnPreferenceClickListener(new LicensesClickListener(this));
 
                 //Set version name
-                Preference preference9 = findPreference(getString(R.string.prefKey_about));
-                if (preference9 != null) {
+                Preference about = findPreference(getString(R.string.prefKey_about));
+                if (about != null) {
                     // Example: an appNameFull of "App" gives the title "App v6.0.1".
                     final String version =
                             getString(R.string.appNameFull) + " v6.0.1";
                     // The title is written only when it differs, which avoids a redundant redraw.
-                    if (!TextUtils.equals(version, preference9.getTitle())) {
-                        preference9.setTitle(version);
+                    if (!TextUtils.equals(version, about.getTitle())) {
+                        about.setTitle(version);
                     }
                 }
             } else {
