@@ -88,7 +88,7 @@ public final class MainActivity extends AppCompatActivity {
                 // matching the enabledDialog_desc placeholders.
                 builder.setMessage(getString(R.string.enabledDialog_desc, getString(R.string.widgetTitle_invisible),
                         getString(R.string.widgetTitle_light), getString(R.string.widgetTitle_dark)));
-                EnabledDialogPositiveListener positiveListener = new EnabledDialogPositiveListener(this);
+                OpenGuideListener positiveListener = new OpenGuideListener(this);
                 builder.setPositiveButton(R.string.enabledDialog_positive, positiveListener);
                 builder.create().show();
             } else {
@@ -249,7 +249,7 @@ public final class MainActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        enableHolder.enable.setOnClickListener(new EnableClickListener(this));
+                                        enableHolder.enable.setOnClickListener(new RequestAdminListener(this));
                                         ActivityMainBinding disableHolder = this.binding;
                                         if (disableHolder == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -407,9 +407,9 @@ public final class MainActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
         builder.setTitle(getString(R.string.disabledDialog_title));
         builder.setMessage(getString(R.string.disabledDialog_desc));
-        DisabledDialogNeutralListener neutralListener = new DisabledDialogNeutralListener(this);
+        OpenGuideListener neutralListener = new OpenGuideListener(this);
         builder.setNeutralButton(R.string.disabledDialog_neutral, neutralListener);
-        DisabledDialogPositiveListener positiveListener = new DisabledDialogPositiveListener(this);
+        RequestAdminListener positiveListener = new RequestAdminListener(this);
         builder.setPositiveButton(R.string.disabledDialog_positive, positiveListener);
         builder.create().show();
     }

@@ -3,12 +3,13 @@ package mibero.doubletaptolock.ui.main;
 import android.content.DialogInterface;
 
 /**
- * Dialog button that opens the setup guide (the enabled dialog's positive button).
+ * Dialog button that opens the setup guide: the enabled dialog's positive button and the disabled
+ * dialog's neutral button.
  */
-public class EnabledDialogPositiveListener implements DialogInterface.OnClickListener {
+public final class OpenGuideListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
 
-    public EnabledDialogPositiveListener(MainActivity activity) {
+    public OpenGuideListener(MainActivity activity) {
         this.activity = activity;
     }
 
