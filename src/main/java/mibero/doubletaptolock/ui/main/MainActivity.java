@@ -261,7 +261,7 @@ public final class MainActivity extends AppCompatActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        guideHolder.setupGuide.setOnClickListener(new SetupGuideClickListener(1, this));
+                                        guideHolder.setupGuide.setOnClickListener(new OpenGuideListener(this));
                                         return;
                                     }
                                 }

@@ -1,16 +1,22 @@
 package mibero.doubletaptolock.ui.main;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
- * Dialog button that opens the setup guide: the enabled dialog's positive button and the disabled
- * dialog's neutral button.
+ * Opens the setup guide: the setup-guide button, the enabled dialog's positive button and the
+ * disabled dialog's neutral button.
  */
-public final class OpenGuideListener implements DialogInterface.OnClickListener {
+public final class OpenGuideListener implements View.OnClickListener, DialogInterface.OnClickListener {
     private final MainActivity activity;
 
     public OpenGuideListener(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.openGuide();
     }
 
     @Override
